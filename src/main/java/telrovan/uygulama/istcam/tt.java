@@ -315,6 +315,32 @@ anywheresoftware.b4a.keywords.Common.File.Delete(_dir,"istcam.jpg");
 mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
+/**
+ * Lists the side's cameras whose Name holds the search text in customlistview2, with the ID as
+ * each row's value.
+ */
+public static String  _buttonara_click() throws Exception{
+anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
+int _i = 0;
+_cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+if (mostCurrent._main._lis1==1) { 
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datan WHERE Name LIKE ?",new String[]{"%"+mostCurrent._txtsearch.getText()+"%"})));
+ }else {
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datav WHERE Name LIKE ?",new String[]{"%"+mostCurrent._txtsearch.getText()+"%"})));
+ };
+mostCurrent._customlistview2._clear();
+{
+final int step6 = 1;
+final int limit6 = (int) (_cur.getRowCount()-1);
+for (_i = (int) (0); (step6 > 0 && _i <= limit6) || (step6 < 0 && _i >= limit6); _i = ((int)(0 + _i + step6)) ) {
+_cur.setPosition(_i);
+mostCurrent._customlistview2._addtextitem((Object)(_cur.GetString("Name")),(Object)(_cur.GetInt("ID")));
+ }
+};
+_cur.Close();
+mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.True);
+return "";
+}
 public static String  _capture_click() throws Exception{
 mostCurrent._full.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._capture.setVisible(anywheresoftware.b4a.keywords.Common.False);
@@ -574,6 +600,7 @@ mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Gre
 mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._label4.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Green);
 mostCurrent._imageview2.setVisible(anywheresoftware.b4a.keywords.Common.False);
+_putlabelinvideotoprightcorner(_media3playerview1,(anywheresoftware.b4a.objects.B4XViewWrapper) anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.B4XViewWrapper(), (android.view.View)(mostCurrent._label1.getObject())));
 return "";
 }
 /**

@@ -1,0 +1,5 @@
+// Stand-in for the B4X library httputils2service: the app holds it as a field and calls nothing on it.
+package telrovan.uygulama.istcam;
+
+public class httputils2service {
+}
