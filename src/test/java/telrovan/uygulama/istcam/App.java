@@ -77,9 +77,29 @@ class App {
 		return start(type, i);
 	}
 
-	static void click(Object wrapper) throws Exception {
-		assertTrue(((View) wrapper.getClass().getMethod("getObject").invoke(wrapper)).performClick());
+	static void click(Object view) throws Exception {
+		assertTrue((view instanceof View ? (View) view : (View) ((anywheresoftware.b4a.AbsObjectWrapper<?>) view).getObject()).performClick());
 		idle();
+	}
+
+	/** main, then the side's button, then tt, on a database of the rows. */
+	static tt tt(int side, String... rows) throws Exception {
+		database(rows);
+		main m = start(main.class, null);
+		click(m.layout.getChildAt(side == 1 ? 1 : 2));
+		return next(m, tt.class);
+	}
+
+	/** The view under root whose text is text. */
+	static View find(View root, String text) {
+		if (root instanceof android.widget.TextView && ((android.widget.TextView) root).getText().toString().equals(text))
+			return root;
+		for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+			View v = find(((android.view.ViewGroup) root).getChildAt(i), text);
+			if (v != null)
+				return v;
+		}
+		return null;
 	}
 
 	/** A database in the internal folder, so main opens it instead of the shipped one. */
