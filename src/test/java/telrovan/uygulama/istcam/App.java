@@ -41,6 +41,10 @@ class App {
 		set(main.class, "processGlobalsRun", false);
 	}
 
+	static anywheresoftware.b4a.BA baForTest() {
+		return new anywheresoftware.b4a.BA(RuntimeEnvironment.getApplication(), null, null, "telrovan.uygulama.istcam", "telrovan.uygulama.istcam.main");
+	}
+
 	/** Runs the main looper until the condition holds, for at most five seconds. */
 	static void until(BooleanSupplier condition) throws InterruptedException {
 		for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
