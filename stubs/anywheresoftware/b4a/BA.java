@@ -14,7 +14,6 @@ import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.HashMap;
 import java.util.Locale;
 
@@ -79,8 +78,7 @@ public class BA {
 		Object previous = sharedProcessBA.sender;
 		sharedProcessBA.sender = sender;
 		try {
-			Object target = Modifier.isStatic(m.getModifiers()) ? null : activity;
-			return m.invoke(target, params == null ? new Object[0] : params);
+			return m.invoke(null, params == null ? new Object[0] : params);
 		} catch (InvocationTargetException e) {
 			throw e.getCause() instanceof RuntimeException ? (RuntimeException) e.getCause() : new RuntimeException(e.getCause());
 		} catch (IllegalAccessException e) {

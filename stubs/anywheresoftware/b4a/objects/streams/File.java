@@ -18,10 +18,6 @@ public class File {
 		public void InitializeFromBytesArray(byte[] buffer, int start, int length) {
 			setObject(new ByteArrayInputStream(buffer, start, length));
 		}
-
-		public void Close() throws IOException {
-			getObject().close();
-		}
 	}
 
 	public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {

@@ -58,7 +58,7 @@ public class MainTest {
 		assertEquals((int) (0.25 * b.layout.getHeight()), label.getHeight());
 	}
 
-	/** Subs by name in any case with their arguments and results; a missing sub; a throw. */
+	/** Subs by name in any case; a missing sub gives null. */
 	@Test
 	public void runtimeRaisesSubsByName() throws Exception {
 		App.database();
@@ -66,10 +66,5 @@ public class MainTest {
 		assertNull(main.processBA.raiseEvent(null, "button9_click"));
 		main.processBA.raiseEvent2(null, false, "BUTTON4_Click", false);
 		assertEquals(2, main._lis1);
-		try {
-			main.processBA.raiseEvent(null, "activity_create", "not a boolean");
-			throw new AssertionError("no throw");
-		} catch (RuntimeException expected) {
-		}
 	}
 }

@@ -123,6 +123,11 @@ public class TtTest {
 		assertFalse(t._panel3.getVisible());
 		assertEquals(0, t._customlistview2._getsize());
 		App.until(() -> text(t._label1).getCurrentTextColor() == Color.GREEN);
+		try {
+			tt.processBA.raiseEvent(null, "customlistview2_itemclick", 0, 99);
+			throw new AssertionError("a camera that is not there played");
+		} catch (android.database.CursorIndexOutOfBoundsException expected) {
+		}
 	}
 
 	/** Rows within 20 of the visible range get the item layout; the edge of the window is emptied. */
