@@ -296,6 +296,7 @@ mostCurrent._customlistview1._add(_vpanel,(Object)(_t));
  };
  }
 };
+_cur.Close();
 return "";
 }
 public static String  _button1_click() throws Exception{
