@@ -23,8 +23,7 @@ public class MapRadarWrapper extends AbsObjectWrapper<MapRadar> {
 	public void Initialize(BA ba, String eventName, GoogleMap map, LatLng latLong) {
 		this.eventName = eventName.toLowerCase(BA.cul);
 		this.ba = ba;
-		MapRadar Mapradar = new MapRadar(map, latLong, ba.context);
-		setObject(Mapradar);
+		setObject(new MapRadar(map, latLong, ba.context));
 	}
 
 	public void startRadarAnimation() {

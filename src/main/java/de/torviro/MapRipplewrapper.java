@@ -23,8 +23,7 @@ public class MapRipplewrapper extends AbsObjectWrapper<MapRipple> {
 	public void Initialize(BA ba, String eventName, GoogleMap map, LatLng latLong) {
 		this.eventName = eventName.toLowerCase(BA.cul);
 		this.ba = ba;
-		MapRipple MapRipple = new MapRipple(map, latLong, ba.context);
-		setObject(MapRipple);
+		setObject(new MapRipple(map, latLong, ba.context));
 	}
 
 	public void startRippleMapAnimation() {
@@ -47,16 +46,16 @@ public class MapRipplewrapper extends AbsObjectWrapper<MapRipple> {
 		getObject().withLatLng(latLong);
 	}
 
-	public void withNumberOfRipples(int ammount) {
-		getObject().withNumberOfRipples(ammount);
+	public void withNumberOfRipples(int numberOfRipples) {
+		getObject().withNumberOfRipples(numberOfRipples);
 	}
 
-	public void withFillColor(int fillColorfloat) {
-		getObject().withFillColor(fillColorfloat);
+	public void withFillColor(int fillColor) {
+		getObject().withFillColor(fillColor);
 	}
 
-	public void withStrokeColor(int strokeColorfloat) {
-		getObject().withStrokeColor(strokeColorfloat);
+	public void withStrokeColor(int strokeColor) {
+		getObject().withStrokeColor(strokeColor);
 	}
 
 	public void withStrokewidth(int strokewidth) {
