@@ -127,7 +127,7 @@ public class tt extends Activity implements B4AActivity{
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu exists only from API 11, so it is called by reflection. Failures
         // are only printed.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -661,12 +661,12 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurren
 return "";
 }
 /**
- * A grant result of 0 is PERMISSION_GRANTED. One event is raised per permission, in request order.
+ * One event is raised per permission, in request order.
  */
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 for (int i = 0;i < permissions.length;i++) {
-Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
 processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
 }
 }
@@ -688,12 +688,11 @@ for (final B4AMenuItem bmi : menuItems) {
 final android.view.MenuItem mi = menu.add(bmi.title);
 if (bmi.drawable != null)
     mi.setIcon(bmi.drawable);
-if (android.os.Build.VERSION.SDK_INT >= 11) {
+if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
     try {
         if (bmi.addToBar) {
-			// 1 is SHOW_AS_ACTION_IF_ROOM, set by reflection because the method exists only from
-			// API 11.
-			android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+			// Set by reflection because the method exists only from API 11.
+			android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
         }
     } catch (Exception e) {
         e.printStackTrace();
@@ -705,8 +704,7 @@ return true;
 }   
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-        // 16908332 is android.R.id.home, the action bar home button.
-        if (item.getItemId() == 16908332) {
+        if (item.getItemId() == android.R.id.home) {
         	processBA.raiseEvent(null, "activity_actionbarhomeclick");
         	return true;
         }
@@ -762,7 +760,7 @@ return true;
 			// consumed here at once. The event result can then no longer reach the system, which
 			// is why runDirectly finishes the activity itself when the back key is left unhandled.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hkd = new HandleKeyDelayed();
 				hkd.kc = keyCode;
 				BA.handler.post(hkd);
