@@ -92,17 +92,17 @@ public MapRadarWrapper _radar = null;
 public main _main = null;
 public tt _tt = null;
 /**
- * Reads the camera chosen in tt (_kk) from the side's table, names it and keeps its place for the
- * map.
+ * Reads the camera chosen in tt (_selectedid) from the side's table, names it and keeps its place
+ * for the map.
  */
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 mostCurrent._activity.LoadLayout("haritakamera",mostCurrent.activityBA);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._main._lis1==1) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datan WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._tt._kk)})));
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datan WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._tt._selectedid)})));
  }else {
-_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datav WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._tt._kk)})));
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery2("SELECT * FROM datav WHERE ID = ?",new String[]{BA.NumberToString(mostCurrent._tt._selectedid)})));
  };
 _cur.setPosition((int) (0));
 mostCurrent._label1.setText(BA.ObjectToCharSequence(_cur.GetString("Name")));

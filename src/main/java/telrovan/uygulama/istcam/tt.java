@@ -139,7 +139,7 @@ public class tt extends Activity implements B4AActivity{
     public static addoPlayer _addoplayer = null;
 public static String _dir = "";
 public static addoMedia3 _media3playerview1 = null;
-public static int _kk = 0;
+public static int _selectedid = 0;
 public static int _videowidth = 0;
 public static int _videoheight = 0;
 public static int _avas = 0;
@@ -147,7 +147,7 @@ public Common __c = null;
 public zoomimageview _zoomimageview1 = null;
 public simplemediamanager _mediamanager = null;
 public B4XViewWrapper.XUI _xui = null;
-public AdViewWrapper.InterstitialAdWrapper _tm = null;
+public AdViewWrapper.InterstitialAdWrapper _interstitialad = null;
 public AdViewWrapper _bannerad = null;
 public anywheresoftware.b4a.objects.ButtonWrapper _selectedbutton = null;
 public b4a.example3.customlistview _customlistview1 = null;
@@ -198,8 +198,8 @@ mostCurrent._zoomimageview1._initialize(mostCurrent.activityBA,getObject(),BA.Ob
 mostCurrent._labelhata.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._b4xloadingindicator1._hide();
 mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-// Installs the factory from _createtrustallsslsocketfactory as the default for all HTTPS connections.
-new anywheresoftware.b4j.object.JavaObject().InitializeStatic("javax.net.ssl.HttpsURLConnection").RunMethod("setDefaultSSLSocketFactory",new Object[]{_createtrustallsslsocketfactory().getObject()});
+// Installs the factory from _createdefaultsslsocketfactory as the default for all HTTPS connections.
+new anywheresoftware.b4j.object.JavaObject().InitializeStatic("javax.net.ssl.HttpsURLConnection").RunMethod("setDefaultSSLSocketFactory",new Object[]{_createdefaultsslsocketfactory().getObject()});
 // main._lis1 picks both the default stream here and the table (datan for 1, datav otherwise) used
 // by the lists. Any value other than 1 or 2 starts no stream. _avas 3 marks that no camera was
 // chosen from the list yet.
@@ -237,19 +237,19 @@ mostCurrent._bannerad.Initialize2(mostCurrent.activityBA,"BannerAd","YOUR_BANNER
 // Banner is placed at the bottom of the screen.
 mostCurrent._activity.AddView((android.view.View)(mostCurrent._bannerad.getObject()),(int) (0),(int) (anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA)-(double)(BA.ObjectToNumber(_adaptiveadsize.Get((Object)("height"))))),(int) (BA.ObjectToNumber(_adaptiveadsize.Get((Object)("width")))),(int) (BA.ObjectToNumber(_adaptiveadsize.Get((Object)("height")))));
 mostCurrent._bannerad.LoadAd();
-mostCurrent._tm.Initialize(mostCurrent.activityBA,"tm","YOUR_INTERSTITIAL_AD_UNIT_ID");
-mostCurrent._tm.LoadAd(mostCurrent.activityBA);
+mostCurrent._interstitialad.Initialize(mostCurrent.activityBA,"InterstitialAd","YOUR_INTERSTITIAL_AD_UNIT_ID");
+mostCurrent._interstitialad.LoadAd(mostCurrent.activityBA);
 return "";
 }
 /**
  * Back stops the stream and is always consumed. When the interstitial is ready, returning to main
- * waits for _tm_adclosed; otherwise it happens here.
+ * waits for _interstitialad_adclosed; otherwise it happens here.
  */
 public static boolean  _activity_keypress(int _keycode) throws Exception{
 if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) { 
 _addoplayer.Stop();
-if (mostCurrent._tm.getReady()) { 
-mostCurrent._tm.Show(mostCurrent.activityBA);
+if (mostCurrent._interstitialad.getReady()) { 
+mostCurrent._interstitialad.Show(mostCurrent.activityBA);
  }else {
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
@@ -270,11 +270,11 @@ return "";
  * -1 and nothing is added.
  */
 public static String  _buildlistitems() throws Exception{
-_testdata1 _t = null;
+_cameraitem _t = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _vpanel = null;
-String _rtspurl = "";
+String _videourl = "";
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._main._lis1==1) { 
 _cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datan ORDER BY RANDOM()")));
@@ -286,12 +286,12 @@ final int step14 = 1;
 final int limit14 = (int) (_cur.getRowCount()-1);
 for (_i = (int) (0); (step14 > 0 && _i <= limit14) || (step14 < 0 && _i >= limit14); _i = ((int)(0 + _i + step14)) ) {
 _cur.setPosition(_i);
-_rtspurl = _cur.GetString("VideoURL");
-_t = _createtestdata1(_cur.GetInt("ID"),_cur.GetString("Name"));
+_videourl = _cur.GetString("VideoURL");
+_t = _createcameraitem(_cur.GetInt("ID"),_cur.GetString("Name"));
 _vpanel = mostCurrent._xui.CreatePanel(processBA,BA.ObjectToString(anywheresoftware.b4a.keywords.Common.Null));
 _vpanel.SetLayoutAnimated(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (0)),mostCurrent._customlistview1._asview().getWidth(),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (60)));
 // Rows without a stream URL are skipped.
-if (anywheresoftware.b4a.keywords.Common.Not(_rtspurl.length()==0)) { 
+if (anywheresoftware.b4a.keywords.Common.Not(_videourl.length()==0)) { 
 mostCurrent._customlistview1._add(_vpanel,(Object)(_t));
  };
  }
@@ -354,15 +354,15 @@ mostCurrent._panel2.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._label4.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static _testdata1  _createtestdata1(int _i,String _s) throws Exception{
-_testdata1 _t = null;
-_t = new _testdata1();
+public static _cameraitem  _createcameraitem(int _i,String _s) throws Exception{
+_cameraitem _t = null;
+_t = new _cameraitem();
 _t.Initialize();
 _t.LabelNum = _i;
 _t.LabelText = _s;
 return _t;
 }
-public static anywheresoftware.b4j.object.JavaObject  _createtrustallsslsocketfactory() throws Exception{
+public static anywheresoftware.b4j.object.JavaObject  _createdefaultsslsocketfactory() throws Exception{
 anywheresoftware.b4j.object.JavaObject _ssl = null;
 anywheresoftware.b4j.object.JavaObject _j = null;
 _ssl = new anywheresoftware.b4j.object.JavaObject();
@@ -382,7 +382,7 @@ return _j;
 public static String  _customlistview1_visiblerangechanged(int _firstindex,int _lastindex) throws Exception{
 int _i = 0;
 anywheresoftware.b4a.objects.B4XViewWrapper _p = null;
-_testdata1 _t = null;
+_cameraitem _t = null;
 int _buffer = 20;
 // Item layouts are loaded only for panels near the visible range; panels further away are emptied.
 {
@@ -393,7 +393,7 @@ for (;(step2 > 0 && _i <= limit2) || (step2 < 0 && _i >= limit2);_i = ((int)(0 +
 _p = mostCurrent._customlistview1._getpanel(_i);
 if (_i>_firstindex-_buffer && _i<_lastindex+_buffer) { 
 if (_p.getNumberOfViews()==0) { 
-_t = (_testdata1)(mostCurrent._customlistview1._getvalue(_i));
+_t = (_cameraitem)(mostCurrent._customlistview1._getvalue(_i));
 // After LoadLayout the fields _item_bg, _item_title and _button1 are used for the views of this
 // panel, so they must be set before the next panel loads.
 _p.LoadLayout("item",mostCurrent.activityBA);
@@ -417,7 +417,7 @@ return "";
  */
 public static String  _customlistview2_itemclick(int _index,Object _value) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-String _rtspurl = "";
+String _videourl = "";
 _media3playerview1.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._main._lis1==1) { 
@@ -426,14 +426,14 @@ _cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SEL
 _cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datav WHERE ID="+BA.ObjectToString(_value))));
  };
 _cur.setPosition((int) (0));
-_rtspurl = _cur.GetString("VideoURL");
+_videourl = _cur.GetString("VideoURL");
 anywheresoftware.b4a.keywords.Common.LogImpl("63670034",_cur.GetString("Name"),0);
 mostCurrent._b4xloadingindicator1._show();
 _cur.Close();
 mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._customlistview2._clear();
 mostCurrent._label1.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Red);
-_playeritems(_rtspurl);
+_playeritems(_videourl);
 return "";
 }
 public static String  _full_click() throws Exception{
@@ -458,7 +458,7 @@ public static String  _globals() throws Exception{
 mostCurrent._zoomimageview1 = new zoomimageview();
 mostCurrent._mediamanager = new simplemediamanager();
 mostCurrent._xui = new B4XViewWrapper.XUI();
-mostCurrent._tm = new AdViewWrapper.InterstitialAdWrapper();
+mostCurrent._interstitialad = new AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._bannerad = new AdViewWrapper();
 mostCurrent._selectedbutton = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._customlistview1 = new b4a.example3.customlistview();
@@ -484,12 +484,12 @@ mostCurrent._label4 = new anywheresoftware.b4a.objects.LabelWrapper();
 return "";
 }
 /**
- * _avas 4 marks a camera chosen from the list, which lets _zoom_click open avasmap. _kk keeps the
- * chosen ID.
+ * _avas 4 marks a camera chosen from the list, which lets _zoom_click open avasmap. _selectedid
+ * keeps the chosen ID.
  */
 public static String  _item_bg_click() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _cur = null;
-String _rtspurl = "";
+String _videourl = "";
 String _name1 = "";
 anywheresoftware.b4a.objects.PanelWrapper _item = null;
 anywheresoftware.b4a.objects.ButtonWrapper _btn = null;
@@ -499,15 +499,15 @@ mostCurrent._panel3.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._labelhata.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _item = new anywheresoftware.b4a.objects.PanelWrapper();
 _item.setObject((android.view.ViewGroup)(anywheresoftware.b4a.keywords.Common.Sender(mostCurrent.activityBA)));
-_kk = (int) (BA.ObjectToNumber(_item.getTag()));
+_selectedid = (int) (BA.ObjectToNumber(_item.getTag()));
 _cur = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 if (mostCurrent._main._lis1==1) { 
-_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datan WHERE ID="+BA.NumberToString(_kk))));
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datan WHERE ID="+BA.NumberToString(_selectedid))));
  }else {
-_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datav WHERE ID="+BA.NumberToString(_kk))));
+_cur.setObject((android.database.Cursor)(mostCurrent._main._data1.ExecQuery("SELECT * FROM datav WHERE ID="+BA.NumberToString(_selectedid))));
  };
 _cur.setPosition((int) (0));
-_rtspurl = _cur.GetString("VideoURL");
+_videourl = _cur.GetString("VideoURL");
 _name1 = _cur.GetString("Name");
 anywheresoftware.b4a.keywords.Common.LogImpl("63866647",_name1,0);
 mostCurrent._label4.setText(BA.ObjectToCharSequence(_name1));
@@ -520,7 +520,7 @@ if (_addoplayer.isInitialized()) {
 _addoplayer.Stop();
 _addoplayer.ClearMediaItems();
  };
-_playeritems(_rtspurl);
+_playeritems(_videourl);
 // The previously selected item's button goes back to the normal color.
 if (mostCurrent._selectedbutton.IsInitialized()) { 
 mostCurrent._selectedbutton.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (198),(int) (85),(int) (0)));
@@ -619,7 +619,7 @@ public static String  _process_globals() throws Exception{
 _addoplayer = new com.addo.xmedia3.addoPlayer();
 _dir = "";
 _media3playerview1 = new com.addo.xmedia3.addoMedia3();
-_kk = 0;
+_selectedid = 0;
 _videowidth = 0;
 _videoheight = 0;
 _avas = 0;
@@ -637,7 +637,7 @@ return "";
 /**
  * Completes the back navigation delayed in _activity_keypress while the interstitial was showing.
  */
-public static String  _tm_adclosed() throws Exception{
+public static String  _interstitialad_adclosed() throws Exception{
 mostCurrent._activity.Finish();
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._main.getObject()));
 return "";
@@ -874,7 +874,7 @@ public void addMenuItem(B4AMenuItem item) {
 	/**
 	 * LabelNum holds the database row ID and LabelText the row Name.
 	 */
-	public static class _testdata1{
+	public static class _cameraitem{
 		public boolean IsInitialized;
 		public int LabelNum;
 		public String LabelText;

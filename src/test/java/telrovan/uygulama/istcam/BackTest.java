@@ -42,9 +42,9 @@ public class BackTest {
 
 	@Test
 	public void backShowsReadyInterstitialThenReturnsOnClose() throws Exception {
-		t._tm.setReadyForTest(true);
+		t._interstitialad.setReadyForTest(true);
 		back();
-		assertFalse(t._tm.getReady());
+		assertFalse(t._interstitialad.getReady());
 		assertBackToMain();
 	}
 }

@@ -46,7 +46,7 @@ public class TtTest {
 	/** The row of the list whose camera has that name. */
 	static B4XViewWrapper row(tt t, String name) {
 		for (int i = 0; i < t._customlistview1._getsize(); i++)
-			if (((tt._testdata1) t._customlistview1._getvalue(i)).LabelText.equals(name))
+			if (((tt._cameraitem) t._customlistview1._getvalue(i)).LabelText.equals(name))
 				return t._customlistview1._getpanel(i);
 		throw new AssertionError(name);
 	}
@@ -92,7 +92,7 @@ public class TtTest {
 		App.until(() -> t._labelhata.getVisible());
 		assertTrue(t._imageview2.getVisible());
 		choose(t, "Kavacık");
-		assertEquals(1, tt._kk);
+		assertEquals(1, tt._selectedid);
 		App.until(() -> text(t._label1).getCurrentTextColor() == Color.GREEN);
 		assertEquals(Color.GREEN, text(t._label4).getCurrentTextColor());
 		assertFalse(t._imageview2.getVisible());
