@@ -627,7 +627,6 @@ return "";
 }
 public static String  _putlabelinvideotoprightcorner(com.addo.xmedia3.addoMedia3 _media,anywheresoftware.b4a.objects.B4XViewWrapper _lbl1) throws Exception{
 float _scaleh = 0f;
-_scaleh = 0f;
 // Scale of the video as fitted inside the view, decided by which side limits it.
 _scaleh = (float) (BA.ObjectToNumber(((float) (_media.getWidth()/(double)_media.getHeight())>(float) (_videowidth/(double)_videoheight))?(_media.getHeight()/(double)_videoheight):(_media.getWidth()/(double)_videowidth)));
 _lbl1.setTop((int) (_media.getTop()+_media.getHeight()/2.0-_videoheight/2.0*_scaleh));
